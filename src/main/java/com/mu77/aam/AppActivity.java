@@ -57,5 +57,25 @@ public class AppActivity extends Cocos2dxActivity {
         u8sdk.onResume();
         super.onResume();
     }
+    @Override
+    protected void onStart() {
+        u8sdk.onStart();
+        super.onStart();
+    }
+    @Override
+    protected void onRestart() {
+        u8sdk.onRestart();
+        super.onRestart();
+    }
+    @Override
+    protected void onStop() {
+        u8sdk.onStop();
+        super.onStop();
+    }
+    @Override
+    protected void onNewIntent(Intent intent) {
+        u8sdk.onNewIntent(intent);
+        super.onNewIntent(intent);
+    }
 
 }

@@ -31,6 +31,11 @@ public class PlatformSDK {
         return true;
     }
 
+    public static boolean hasPayPlatform(int plat)
+    {
+        return JNIHelper.getInstance().hasPayPlatform(plat);
+    }
+
     /**
      * The activity must be a Cocos2dxActivity or the cast throws. JNIHelper receives it first.
      */
