@@ -61,7 +61,7 @@ public class PlatformSDKTest {
     public void signOutEndsSession() {
         PlatformSDK.signIn(1);
         PlatformSDK.signOut(1);
-        natives();
+        assertEquals("onSignOutResult(0)", natives().get(natives().size() - 1));
         assertTrue(lastStandInLog().startsWith("logout: guest"));
         assertEquals("onLogout   success", logs("U8SDK").get(logs("U8SDK").size() - 1));
     }

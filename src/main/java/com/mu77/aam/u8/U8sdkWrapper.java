@@ -55,7 +55,7 @@ public class U8sdkWrapper {
             @Override
             public void onLogout() {
                 Log.d("U8SDK", "onLogout   success");
-
+                PlatformSDK.onSignOutResult(SIGNOUTCODE_SUCCESS);
             }
 
             @Override
