@@ -36,14 +36,4 @@ public class ShadowPlatformSDK {
     protected static void onPayResult(int resultCode, String message) {
         receive("onPayResult(" + resultCode + ", " + message + ")");
     }
-
-    @Implementation
-    protected static void sharePlatformResult(int resultCode) {
-        receive("sharePlatformResult(" + resultCode + ")");
-    }
-
-    @Implementation
-    protected static void messageReceive() {
-        receive("messageReceive()");
-    }
 }
