@@ -48,14 +48,14 @@ public class JNIHelper {
      * key is ignored; the result is always the current channel converted to a string.
      */
     public String getExtrasConfig(String key) {
-        String gameID = "" + U8SDK.getInstance().getCurrChannel();
+        String channel = "" + U8SDK.getInstance().getCurrChannel();
 
-        if (gameID == null) {
-            gameID = "";
+        if (channel == null) {
+            channel = "";
         }
-        Log.w(TAG, "getExtrasConfig  ===== channel " + gameID);
+        Log.w(TAG, "getExtrasConfig  ===== channel " + channel);
 
-        return gameID;
+        return channel;
     }
 
     public boolean hasAccountPlatform(int plat) {
