@@ -249,7 +249,6 @@ public class JNIHelper {
             }
         }
     };
-    ;
 
     private static JNIHelper instance;
 
